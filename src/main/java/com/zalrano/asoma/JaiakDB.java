@@ -151,10 +151,11 @@ public class JaiakDB {
     	
    	// De día: desde una hora antes hasta cuatro horas después
    	if (ihora >=7 && ihora <21){
-   		// Daytime window runs from one hour before to four hours after: hora "14", min "30" on day
-   		// "11" gives "111330" to "111830".
+   		// Daytime window runs from one hour before to four hours after, with the lowered hour
+   		// padded to two digits: hora "14", min "30" on day "11" gives "111330" to "111830", and
+   		// hora "08" gives "110730" to "111230".
    		ihora=(ihora-1);
-   		fechaini = ""+dia+ihora+min;
+   		fechaini = ""+dia+(ihora<10 ? "0" : "")+ihora+min;
    		String shora=""+(ihora+5);
    		fechafin= ""+dia+shora+min;
    	}

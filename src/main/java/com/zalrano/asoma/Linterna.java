@@ -26,7 +26,7 @@ public class Linterna extends Activity {
 		setContentView(R.layout.linterna);
 
 
-		linearLinterna = (LinearLayout) findViewById(R.layout.linterna);
+		linearLinterna = (LinearLayout) findViewById(R.id.linearLinterna);
 
 		btEncenderLinterna = (Button) findViewById(R.id.btEncenderLinterna);
 		btApagarLinterna = (Button) findViewById(R.id.btApagarLinterna);
@@ -39,7 +39,7 @@ public class Linterna extends Activity {
 		btEncenderLinterna.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-			
+				linearLinterna.setBackgroundResource(R.color.blanco);
 			}
 		});
 
@@ -48,7 +48,7 @@ public class Linterna extends Activity {
 		btApagarLinterna.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-
+				linearLinterna.setBackgroundResource(R.color.negro);
 			}
 		});
 		

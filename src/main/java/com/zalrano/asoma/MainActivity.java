@@ -55,7 +55,7 @@ public class MainActivity extends Activity implements TabHost.OnTabChangeListene
 		
 		//___CREAR e INICIALIZAR BBDD_______
 	 	 new JaiakDB(MainActivity.this);
-	 	 String destPath = "/data/data/com.zalrano.asoma/databases/"; //Ruta de la BBDD
+	 	 String destPath = getDatabasePath(DB_NAME).getParent() + "/"; //Ruta de la BBDD
 	 	 AssetManager assetGestor = getBaseContext().getAssets(); //Obtiene el servicio AssetManager
 	 	 try {
 	 		 // mkdir creates only the last directory level, so the parent path must already exist.

@@ -165,7 +165,7 @@ public class Telefono extends Activity implements
 			telefono = "012";
 			break;
 		case 28:
-			telefono = "944241700";
+			telefono = "944031000";
 			break;
 		case 29:
 			telefono = "nollames";
