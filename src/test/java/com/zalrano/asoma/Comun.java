@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -13,6 +15,7 @@ import android.os.Looper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
@@ -76,8 +79,15 @@ class Comun {
 	 * lo haga dentro del mismo test.
 	 */
 	static void esperarDialogos() throws InterruptedException {
-		Thread.sleep(1100);
-		shadowOf(Looper.getMainLooper()).idle();
+		for (int vez = 0; vez < 100; vez++) {
+			Thread.sleep(100);
+			shadowOf(Looper.getMainLooper()).idle();
+			boolean abierto = false;
+			for (Dialog d : ShadowDialog.getShownDialogs()) {
+				abierto |= d instanceof ProgressDialog && d.isShowing();
+			}
+			if (!abierto) return;
+		}
 	}
 
 	static int recurso(Drawable d) {
