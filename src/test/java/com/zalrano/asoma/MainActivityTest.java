@@ -34,6 +34,13 @@ public class MainActivityTest {
 		return ((TextView) tabs.getTabWidget().getChildAt(pestana).findViewById(android.R.id.title)).getText().toString();
 	}
 
+	/** Sin barra de acción, el menú de opciones se infla en un Menu propio. */
+	private static Menu menu(MainActivity a) {
+		Menu menu = new PopupMenu(a, a.findViewById(R.id.thTab)).getMenu();
+		a.onCreateOptionsMenu(menu);
+		return menu;
+	}
+
 	private static int imagen(MainActivity a, int id) {
 		return recurso(((ImageView) a.findViewById(id)).getDrawable());
 	}
@@ -55,8 +62,7 @@ public class MainActivityTest {
 	@Test
 	public void elMenuCambiaElIdiomaYLoGuarda() {
 		MainActivity a = abrirMain();
-		Menu menu = new PopupMenu(a, a.findViewById(R.id.thTab)).getMenu();
-		a.onCreateOptionsMenu(menu);
+		Menu menu = menu(a);
 
 		a.onOptionsItemSelected(menu.findItem(R.id.ilenguaje2));
 		assertEquals("eu", a.getSharedPreferences("MisPreferencias", Context.MODE_PRIVATE).getString("Idioma", null));
@@ -110,8 +116,7 @@ public class MainActivityTest {
 		a.findViewById(R.id.ivWeb).performClick();
 		assertEquals(Uri.parse("http://www.fiestas-app.example"), siguiente().getData());
 
-		Menu menu = new PopupMenu(a, a.findViewById(R.id.thTab)).getMenu();
-		a.onCreateOptionsMenu(menu);
+		Menu menu = menu(a);
 		a.onOptionsItemSelected(menu.findItem(R.id.moAcercaDe));
 		assertEquals(Uri.parse("http://www.guia-fiesta.example"), siguiente().getData());
 	}
@@ -120,8 +125,7 @@ public class MainActivityTest {
 	public void sinConexionMailWebYAcercaDeSoloAvisan() {
 		MainActivity a = abrirMain();
 		sinRed();
-		Menu menu = new PopupMenu(a, a.findViewById(R.id.thTab)).getMenu();
-		a.onCreateOptionsMenu(menu);
+		Menu menu = menu(a);
 		for (Runnable pulsar : new Runnable[] {
 				() -> a.findViewById(R.id.ivEnviaMail).performClick(),
 				() -> a.findViewById(R.id.ivWeb).performClick(),
