@@ -29,6 +29,7 @@ public class Alcoholimetrop extends Activity {
 	RadioButton rgs1, rgs2, rgs3;
 	String soluciona;
 	int x;
+	CountDownTimer temporizador;
 	/**
 	 * One letter per question, indexed like preguntas. "A", "B" and "C" stand for rgs1, rgs2 and
 	 * rgs3, as ObtenerRespuestas maps them.
@@ -243,10 +244,10 @@ public class Alcoholimetrop extends Activity {
 
 		try {
 			// Numero generado aleatoriamente
-			x = (int) (Math.floor((Math.random() * -8.0) + 9.0));
+			x = (int) (Math.floor((Math.random() * 10.0) + 1.0));
 			Log.d("Numerogen", String.valueOf(x));
 
-			if (x >= 0 && x < 10) {
+			if (x >= 1 && x <= 10) {
 				// Turns the 1-based draw into a 0-based index into preguntas and solucion; a draw
 				// of 5 becomes 4.
 				x--;
@@ -475,7 +476,7 @@ public class Alcoholimetrop extends Activity {
 	 * the question, the options and Aceptar. onTick does nothing.
 	 */
 	public void pantallanegra() {
-		new CountDownTimer(5000, 1000) {
+		temporizador = new CountDownTimer(5000, 1000) {
 			public void onTick(long millisUntilFinished) {
 
 			}
@@ -491,6 +492,13 @@ public class Alcoholimetrop extends Activity {
 				btAceptar.setVisibility(View.VISIBLE);
 			}
 		}.start();
+	}
+
+	// Al pausar se cancela la cuenta atrás; onResume la empieza de nuevo
+	@Override
+	protected void onPause() {
+		super.onPause();
+		temporizador.cancel();
 	}
 
 	/**

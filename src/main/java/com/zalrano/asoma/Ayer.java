@@ -15,7 +15,7 @@ import android.widget.RadioGroup.OnCheckedChangeListener;
 
 /**
  * Form screen for the previous day's settings. Comenzar sends the choices to AyerDescripcion only
- * after the start, age, hook-up and hours groups have each been answered.
+ * after the start, age, sex, hook-up, score and hours groups have each been answered.
  */
 public class Ayer extends Activity {
 	
@@ -129,6 +129,8 @@ public class Ayer extends Activity {
 						rbpl0.setEnabled(true);
 						rbpl1.setEnabled(true);
 						rbpl2.setEnabled(true);
+						// La puntuación vuelve a estar sin responder
+						b_pligue = false;
 						break;
 					// Answering "no" forces the score to 0, clears the score group and disables
 					// its buttons. The clear fires the score listener with -1, which leaves pligue
@@ -193,9 +195,9 @@ public class Ayer extends Activity {
 			@Override
 			public void onClick(View v) {
 				Intent i = new Intent(Ayer.this, AyerDescripcion.class);
-				// The sex and score flags are not checked, so Sexo can still be null and PLigue
-				// can still be 0 when sent.
-				if(b_inicio && b_edad && b_ligue && b_horas) {
+				// Sexo y puntuación también han de estar respondidos; con ligue "no" la puntuación
+				// queda respondida a 0.
+				if(b_inicio && b_edad && b_sexo && b_ligue && b_pligue && b_horas) {
 					i.putExtra("Comienzo", cuando );
 					i.putExtra("Edad", edad );
 					i.putExtra("Sexo", sexo );

@@ -26,6 +26,7 @@ import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -117,7 +118,7 @@ public class Camara extends Activity {
 	public void ordenImagen() {
 		int orden = 0;
 		if(!rbtnFull.isChecked() && rbtnGallery.isChecked()) {
-			intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+			intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 			orden = SELECT_PICTURE;
 		}
 		startActivityForResult(intent, orden);
@@ -141,6 +142,7 @@ public class Camara extends Activity {
 			       // 256x192, which is 1/64 of the pixels.
 			       options.inSampleSize = 8;
 			       Bitmap preview_bitmap=BitmapFactory.decodeStream(bis,null, options);
+			       bis.close();
 			       ImageView view=(ImageView)findViewById(R.id.ivFoto); 
 			       ivFoto.setImageBitmap(preview_bitmap);
 			       // The content Uri is kept, not the bitmap, because enviaEmail attaches the Uri.
@@ -150,7 +152,7 @@ public class Camara extends Activity {
 			       btnAction.setEnabled(false);
 			       rbtnFull.setEnabled(false);
 			       rbtnGallery.setEnabled(false);
-			      } catch (FileNotFoundException e) {
+			      } catch (IOException e) {
 			       e.printStackTrace();
 			      }
 	        }
@@ -189,6 +191,7 @@ public class Camara extends Activity {
 		      startActivityForResult(itsend, code);
 		    } catch (Exception e) {   
 		      e.printStackTrace();   
+		      Toast.makeText(getApplicationContext(), R.string.m_noinstalado, Toast.LENGTH_SHORT).show();
 		    } 
 		} 
 		
@@ -292,6 +295,8 @@ public class Camara extends Activity {
 			// Idioma is read again on each resume. "es" shows the Spanish image and any other
 			// value shows the other one. A null value throws on equals.
 			idioma = intent.getExtras().getString("Idioma");
+			// Con una foto ya elegida, ivFoto sigue mostrando su vista previa
+			if(fotoemail != null) return;
 			
 	    	ivff = (ImageView) findViewById(R.id.iv6);
 			ivff = (ImageView) findViewById(R.id.ivFoto);

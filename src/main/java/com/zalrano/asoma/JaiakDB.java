@@ -161,10 +161,10 @@ public class JaiakDB {
    	}
    	
    	// Por la noche: hasta las 5:00 del día siguiente
-   	if (ihora > 19 && ihora <24){
-   		// ihora was already lowered by the daytime block for hour 20, so this block only runs for
-   		// 21 to 23; hour 20 keeps the window 19:mm to 24:mm. Here the end moves to 05:00 of the
-   		// next day, e.g. day "11" gives "120500".
+   	if (Integer.parseInt(hora) > 19 && Integer.parseInt(hora) <24){
+   		// The hour given is tested, since the daytime block has already lowered ihora for hour
+   		// 20, which keeps its start at 19:mm. Here the end moves to 05:00 of the next day, e.g.
+   		// day "11" gives "120500".
    		idia = (idia+1);
    		String sida=""+idia;
    		fechafin= ""+sida+"0500";

@@ -241,7 +241,7 @@ public class MainActivity extends Activity implements TabHost.OnTabChangeListene
         		Intent i = new Intent(MainActivity.this,Mapas.class);
         		// Mapas receives "Mapa" 1 to 3 to pick which map to show, matching ivMapa1 to
         		// ivMapa3.
-        		i.putExtra("Tab", 3);
+        		i.putExtra("Tab", 2);
         		i.putExtra("Mapa", 1);
         		startActivity(i);
         	}
@@ -249,7 +249,7 @@ public class MainActivity extends Activity implements TabHost.OnTabChangeListene
 		ivMapa2.setOnClickListener(new OnClickListener() { 
         	public void onClick(View v) {
         		Intent i = new Intent(MainActivity.this,Mapas.class);
-        		i.putExtra("Tab", 3);
+        		i.putExtra("Tab", 2);
 				i.putExtra("Mapa", 2);
         		startActivity(i);
         	}
@@ -257,7 +257,7 @@ public class MainActivity extends Activity implements TabHost.OnTabChangeListene
 		ivMapa3.setOnClickListener(new OnClickListener() { 
         	public void onClick(View v) {
         		Intent i = new Intent(MainActivity.this,Mapas.class);
-				i.putExtra("Tab", 3);
+				i.putExtra("Tab", 2);
 				i.putExtra("Mapa", 3);
         		startActivity(i);
         	}

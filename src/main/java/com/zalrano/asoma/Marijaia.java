@@ -59,17 +59,17 @@ public class Marijaia extends Activity {
 				"<p>" +
 				"<font size='2' face='Arial, Helvetica, sans-serif'>" +
 				"1969. urteaz geroztik <strong>Eskarabillera</strong> San Fausto jaietako pertsonaia " +
-				"nagusia izan da. Pasa den mendean zehar Basauriko kaleetan" +
+				"nagusia izan da. Pasa den mendean zehar Basauriko kaleetan " +
 				"eskarabilla hartzen zuten emakumeak irudikatzen ditu. Eskarabillak ikatz honadinak dira, " +
 				"Basaurin<strong> La Baskonia</strong> fabrikatik botatzen zituztenak." +
 				"</font></p>" +
 				"<p>" +
 				"<font size='2' face='Arial, Helvetica, sans-serif'>" +
 				" Lantegi hau urte luzez Basuriko ekonomiaren eragilea izan zen eta honi ezker Basauri herriak oso hazkunde " +
-				"nabarmena izan zuen. Lantegi" +
+				"nabarmena izan zuen. Lantegi " +
 				"honetatik Bizkaiko ikono ugari atea ziren, besteak beste, Deustuko zubia (1934) eta San Mames" +
 				"eko arkua (1953). XX. mede" +
-				"aren hasieran eta erdian <strong>eskarabillaren bila joaten ziren emakumeak" +
+				"aren hasieran eta erdian <strong>eskarabillaren bila joaten ziren emakumeak " +
 				"zein umeak</strong>, etxeko txapa berotzeko asmoz. Txiroen etxeak berotzeaz gain, bizilagunen artean tuberkulosiaren " +
 				"ondorioak arindu egin zuela esaten da. Beste aldetik, eskarabilla kaleeta" +
 				"rakozoladura moduan erabiltzen zen. " +
@@ -84,10 +84,10 @@ public class Marijaia extends Activity {
 				"balio du." +
 				"</font></p>" +
 				"<p><font size='2' face='Arial, Helvetica, sans-serif'>Eskarabillera normalean ez da oso urrun " +
-				"bidaiatzen. Azken urteotan Basauriko Arcelor Lantegian agertu izan da baita Laukiz, Orozko eta Goiurin" +
+				"bidaiatzen. Azken urteotan Basauriko Arcelor Lantegian agertu izan da baita Laukiz, Orozko eta Goiurin " +
 				"(Araba) ere. Beste alditan aldiz, beste herrialdetara heldu izan da, Gaztela eta Leonera eta baita " +
 				"Frantziara ere. Hala eta guztiz ere, bere abentura ospetsuena duela urte batz" +
-				"uk burutu zuen, nora" +
+				"uk burutu zuen, nora " +
 				"eta <strong>Txekiar Errepublikara</strong> heldu zenean. Beste aldi askotan ez da bere arrastorik aurkitu, segur aski" +
 				" itsasoan amaitu duelako." +
 				"</font>" +
@@ -147,10 +147,10 @@ public class Marijaia extends Activity {
 				" o Goiuri (&Aacute;lava). En ocasiones ha llegado a otras comunidades aut&oacute;nomas como Castilla y Le&oacute;n o incluso a " +
 				"Francia. Sin embargo sub aventura m&aacute;s sonada fue su aparici&oacute;n hace unos a&ntilde;os en una localidad de la <strong>" +
 				"Rep&uacute;blica Checa</strong>. " +
-				"Otras veces no se ha encontrado o se cree que ha acabado en el .</font></p>" +
+				"Otras veces no se ha encontrado o se cree que ha acabado en el mar.</font></p>" +
 				"<p><font size='2' face='Arial, Helvetica, sans-serif'> Cada a&ntilde;o una cuadrilla es la <strong>encargada de cust" +
-				"odiarla e ir a buscarla</strong>. La persona que la encuentra recibe un premio" +
-				"por su hallazgo (suele rondar los 150&euros;). Si no " +
+				"odiarla e ir a buscarla</strong>. La persona que la encuentra recibe un premio " +
+				"por su hallazgo (suele rondar los 150&euro;). Si no " +
 				"se encuentra, se manda construir otra en la f&aacute;brica de gigantes y cabezudos de Ir&uacute;n.</font></p>" +
 				"<p><font size='2' face='Arial, Helvetica, sans-serif'> As&iacute; pues, " +
 				"si encuentras a la Eskarabillera con este mensaje, habr&aacute;s sido muy afortunado:" +

@@ -183,6 +183,13 @@ public class Parpadeo extends Activity {
 	}
 	};
 
+	// Al cerrar la pantalla se para el parpadeo
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		hand.removeCallbacks(actualizar);
+	}
+
 	//Método que controla el boton BACK. Cierra esta actividad
 	   public boolean onKeyDown(int keyCode, KeyEvent event) {
 		   if (keyCode == KeyEvent.KEYCODE_BACK) {

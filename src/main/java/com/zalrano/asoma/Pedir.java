@@ -72,7 +72,7 @@ public class Pedir extends Activity implements AdapterView.OnItemSelectedListene
 	
 	 /**
 	  * Views, listeners and adapters are set up here rather than in onCreate, so this repeats on
-	  * every resume.
+	  * every resume, except the adapters, which are set once and keep the chosen quantities.
 	  */
 	 protected void onResume() {
          super.onResume();
@@ -98,12 +98,15 @@ public class Pedir extends Activity implements AdapterView.OnItemSelectedListene
 
 
          // One adapter instance is shared by all five spinners. It only reads cadena, and no code
-         // changes cadena.
-         spPedirKali.setAdapter(adaptador);
-         spPedirBirra.setAdapter(adaptador);
-         spPedirvKali.setAdapter(adaptador);
-         spPedirvBirra.setAdapter(adaptador);
-         spPedirZurra.setAdapter(adaptador);
+         // changes cadena. It is set only once, since setting it again puts every spinner back
+         // to 0.
+         if (spPedirZurra.getAdapter() == null) {
+             spPedirKali.setAdapter(adaptador);
+             spPedirBirra.setAdapter(adaptador);
+             spPedirvKali.setAdapter(adaptador);
+             spPedirvBirra.setAdapter(adaptador);
+             spPedirZurra.setAdapter(adaptador);
+         }
          
          btPedir.setOnClickListener(new View.OnClickListener() {
              public void onClick(View v) {

@@ -114,6 +114,7 @@ public class SQLVista extends Activity  {
 					else{
 						tvSeccion.setText(R.string.consulta_programa);
 						tvTituloCuerpo.setText(R.string.consulta_nohayeventos);
+						cur.close();
 					}
 				
 					infojai.cerrar();			
@@ -142,6 +143,7 @@ public class SQLVista extends Activity  {
 					else{
 						tvSeccion.setText(R.string.conciertos);
 						tvTituloCuerpo.setText(R.string.consulta_nohayeventos);
+						cur.close();
 						}
 					infojai.cerrar();
 					
@@ -170,6 +172,7 @@ public class SQLVista extends Activity  {
 					else{
 						tvSeccion.setText(R.string.fuegos);
 						tvTituloCuerpo.setText(R.string.consulta_nohayeventos);
+						cur.close();
 						}
 					infojai.cerrar();
 					
@@ -202,6 +205,7 @@ public class SQLVista extends Activity  {
 					else{
 						tvSeccion.setText(R.string.consulta_programa);
 						tvTituloCuerpo.setText(R.string.consulta_nohayeventos);
+						cur.close();
 					}
 				
 					infojai.cerrar();	
@@ -245,6 +249,7 @@ public class SQLVista extends Activity  {
 					else{
 						tvSeccion.setText(R.string.consulta_ahora);
 						tvTituloCuerpo.setText(R.string.consulta_nohayeventos);
+						cur.close();
 					}
 				
 					infojai.cerrar();
@@ -260,6 +265,8 @@ public class SQLVista extends Activity  {
 			tvTituloCuerpo.setText(R.string.consulta_nohayeventos);
 						
 		}
+		// Se cierra también si no se ha consultado nada (otra fecha u otro menú)
+		infojai.cerrar();
 		
 
 	}

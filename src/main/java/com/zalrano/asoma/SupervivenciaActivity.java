@@ -269,17 +269,15 @@ public class SupervivenciaActivity extends Activity implements OnClickListener {
 		};
 		
 		try {
-			// The index lands in 1..40: random() is in [0,1), so random() * -39 + 40 falls in
-			// (1,40], and floor gives 40 only when random() returns exactly 0. Index 0 is never
-			// picked, and both phrase arrays have more than 40 entries, so 1..39 is always in
-			// range.
-			int x = (int)Math.floor((Math.random() * (1 - 40)) + 40);
+			// The index lands in 0..49: random() is in [0,1), so random() * 50 falls in [0,50).
+			// Both phrase arrays hold 50 entries, so every phrase can be picked.
+			int x = (int)Math.floor(Math.random() * Arrayfrases.length);
 			AlertDialog.Builder dialog = new AlertDialog.Builder(this);
 			dialog.setTitle(R.string.automotivador_dice);
 			dialog.setIcon(R.drawable.patxilist);
 		
 			// Mostrar el texto el aleatorio	
-			if (x > 0 && x < 40) {
+			if (x >= 0 && x < Arrayfrases.length) {
 				// Any language other than "eu" reads the Spanish array. A null idioma_consulta
 				// throws here, so onResume must have set it first.
 				if(idioma_consulta.equals("eu")){
@@ -347,8 +345,8 @@ private void retirada() {
 				"Bazoas? Benetan?"};
 		
 		try {
-			// Same construction as in Automotivador with 13: random() * -12 + 13 is in (1,13], so
-			// x is 1..13. Both arrays hold 15 phrases, so indexes 0, 13 and 14 are never picked.
+			// random() * -12 + 13 is in (1,13], so x is 1..13. Both arrays hold 15 phrases, so
+			// indexes 0, 13 and 14 are never picked.
 			int x = (int)Math.floor((Math.random() * (1 - 13)) + 13);
 			AlertDialog.Builder dialog = new AlertDialog.Builder(this);
 			dialog.setTitle(R.string.retirada_dice);

@@ -15,6 +15,7 @@ import android.os.Looper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -37,12 +38,17 @@ class Comun {
 
 	/** Abre la pantalla que nombra la intención, con esa intención. */
 	static <T extends Activity> T abrir(Class<T> clase, Intent i) {
+		return controlar(clase, i).get();
+	}
+
+	/** Como abrir, y deja el controlador para pausar, reanudar o cerrar la pantalla. */
+	static <T extends Activity> ActivityController<T> controlar(Class<T> clase, Intent i) {
 		if (!clase.getName().equals(i.getComponent().getClassName())) {
 			throw new AssertionError("la intención abre " + i.getComponent().getClassName());
 		}
-		T a = Robolectric.buildActivity(clase, i).setup().get();
+		ActivityController<T> c = Robolectric.buildActivity(clase, i).setup();
 		shadowOf(Looper.getMainLooper()).idle();
-		return a;
+		return c;
 	}
 
 	/** SupervivenciaActivity con la intención que construye ivSupervivencia en MainActivity. */

@@ -11,9 +11,11 @@ import android.content.pm.ResolveInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,6 +25,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -154,16 +157,22 @@ public class HistoriasTest {
 
 	@Test
 	public void camaraEligeCategoriaYMandaEnOrden() {
-		Camara c = abrir(Camara.class, new Intent(app(), Camara.class).putExtra("Idioma", "es"));
+		ActivityController<Camara> pantalla = controlar(Camara.class, new Intent(app(), Camara.class).putExtra("Idioma", "es"));
+		Camara c = pantalla.get();
 		assertFalse(c.findViewById(R.id.btCategoria).isEnabled());
 		assertFalse(c.findViewById(R.id.btEmail).isEnabled());
 
 		c.findViewById(R.id.btnPic).performClick();
 		Intent galeria = shadowOf(c).getNextStartedActivityForResult().intent;
 		assertEquals(Intent.ACTION_PICK, galeria.getAction());
-		Uri foto = Uri.parse("content://media/internal/images/media/7");
+		assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, galeria.getData());
+		Uri foto = Uri.parse("content://media/external/images/media/7");
 		shadowOf(app().getContentResolver()).registerInputStream(foto, new ByteArrayInputStream(new byte[] { 1, 2, 3 }));
+		pantalla.pause().stop();
 		shadowOf(c).receiveResult(galeria, Activity.RESULT_OK, new Intent().setData(foto));
+		pantalla.restart().start().resume();
+		// Al volver de la galería se ve la foto elegida, no la explicación
+		assertNotEquals(R.drawable.fotoexplicacion, recurso(((ImageView) c.findViewById(R.id.ivFoto)).getDrawable()));
 		assertTrue(c.findViewById(R.id.btCategoria).isEnabled());
 		assertFalse(c.findViewById(R.id.btnPic).isEnabled());
 

@@ -84,6 +84,9 @@ public class ProgramaTest {
 		assertEquals(Arrays.asList("Discomóvil"), actos(db.BusquedaAhora("12", "02", "00", "es")));
 		// Día: de una hora antes a cuatro después, 07:30 a 12:30, con la hora de dos cifras
 		assertEquals(Arrays.asList("Feria de artesanía"), actos(db.BusquedaAhora("14", "08", "30", "es")));
+		// A las 20:00, de las 19:00 a las 05:00 del día siguiente
+		assertEquals(Arrays.asList("Concierto pop", "Dantzaris en la plaza", "DJ en la carpa"),
+				actos(db.BusquedaAhora("15", "20", "00", "es")));
 		// Noche: de las 22:00 a las 05:00 del día siguiente
 		assertEquals(Arrays.asList("Dantzariak plazan", "DJa karpan"), actos(db.BusquedaAhora("15", "22", "00", "eu")));
 	}

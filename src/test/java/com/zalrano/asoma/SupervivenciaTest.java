@@ -26,6 +26,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -120,7 +121,8 @@ public class SupervivenciaTest {
 		((RadioGroup) c.findViewById(R.id.rgOpciones)).check(R.id.rb2);
 		Intent i = siguiente();
 		assertEquals(3, i.getIntExtra("Mensaje", 0));
-		Parpadeo p = abrir(Parpadeo.class, i);
+		ActivityController<Parpadeo> pantalla = controlar(Parpadeo.class, i);
+		Parpadeo p = pantalla.get();
 		View ly = p.findViewById(R.id.lyParpadea);
 		int negro = p.getResources().getColor(R.color.negro);
 		int rojo = p.getResources().getColor(R.color.rojo);
@@ -132,11 +134,16 @@ public class SupervivenciaTest {
 		assertEquals(negro, ((ColorDrawable) ly.getBackground()).getColor());
 		p.findViewById(R.id.btParaParpadeo).performClick();
 		assertTrue(p.isFinishing());
+		// Cerrada la pantalla, deja de parpadear
+		pantalla.pause().stop().destroy();
+		pasar(1000);
+		assertEquals(negro, ((ColorDrawable) ly.getBackground()).getColor());
 	}
 
 	@Test
 	public void pedidoEscribeLoPedidoONada() {
-		Pedir p = abrir(Pedir.class, pulsar(abrirSupervivencia("es"), R.id.btPedir));
+		ActivityController<Pedir> pantalla = controlar(Pedir.class, pulsar(abrirSupervivencia("es"), R.id.btPedir));
+		Pedir p = pantalla.get();
 		Intent nada = pulsar(p, R.id.btPedir);
 		assertEquals(texto(R.string.pedido_0), ((TextView) abrir(Pedido.class, nada).findViewById(R.id.tvPedido)).getText().toString());
 
@@ -147,6 +154,11 @@ public class SupervivenciaTest {
 		assertEquals(texto(R.string.pedido_sacame) + "2 " + texto(R.string.pedido_pzurra) + "\n"
 				+ "11 " + texto(R.string.pedido_vkalimotxo) + "\n",
 				((TextView) pedido.findViewById(R.id.tvPedido)).getText().toString());
+		// Al volver del resumen el pedido sigue en los combos
+		pantalla.pause().stop().restart().start().resume();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(2, ((Spinner) p.findViewById(R.id.spPedirZurra)).getSelectedItemPosition());
+		assertEquals(11, ((Spinner) p.findViewById(R.id.spPedirvKali)).getSelectedItemPosition());
 	}
 
 	@Test
@@ -204,7 +216,16 @@ public class SupervivenciaTest {
 
 	@Test
 	public void fiestometroEsperaLasRespuestasYCuentaLaHistoria() {
-		Ayer a = abrir(Ayer.class, pulsar(abrirSupervivencia("es"), R.id.btFiestometro));
+		Intent fiestometro = pulsar(abrirSupervivencia("es"), R.id.btFiestometro);
+		// Sin sexo ni puntuación, con ligue "sí", no empieza
+		Ayer sinSexo = abrir(Ayer.class, fiestometro);
+		((RadioGroup) sinSexo.findViewById(R.id.rgInicio)).check(R.id.rbi0);
+		((RadioGroup) sinSexo.findViewById(R.id.rgEdad)).check(R.id.rge1);
+		((RadioGroup) sinSexo.findViewById(R.id.rgLigue)).check(R.id.rgl0);
+		((RadioGroup) sinSexo.findViewById(R.id.rgHoras)).check(R.id.rgf0);
+		assertNull(pulsar(sinSexo, R.id.btComenzar));
+
+		Ayer a = abrir(Ayer.class, fiestometro);
 		((RadioGroup) a.findViewById(R.id.rgInicio)).check(R.id.rbi1);
 		((RadioGroup) a.findViewById(R.id.rgEdad)).check(R.id.rge0);
 		((RadioGroup) a.findViewById(R.id.rgSexo)).check(R.id.rgs1);
