@@ -104,7 +104,7 @@ public class Camara extends Activity {
 			public void onClick(View v) {
 				Boolean conexion = Utilidades.checkConex(getApplicationContext());
 				if(conexion) {
-					Intent browserIntent = new Intent("android.intent.action.VIEW", 
+					Intent browserIntent = new Intent(Intent.ACTION_VIEW, 
 							Uri
 							.parse("http://fiesta-contest.example/basauri/concurso/bases-del-concurso"));
 					startActivity(browserIntent);
