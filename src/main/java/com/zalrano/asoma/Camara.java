@@ -51,7 +51,6 @@ public class Camara extends Activity {
 		
 		Intent intentext = getIntent();
 		idioma=intentext.getExtras().getString("Idioma");
-    	ivff = (ImageView) findViewById(R.id.iv6);
 		ivff = (ImageView) findViewById(R.id.ivFoto);
 		if(idioma.equals("es")) {
 			ivff.setImageResource(R.drawable.fotoexplicacion);
@@ -143,7 +142,6 @@ public class Camara extends Activity {
 			       options.inSampleSize = 8;
 			       Bitmap preview_bitmap=BitmapFactory.decodeStream(bis,null, options);
 			       bis.close();
-			       ImageView view=(ImageView)findViewById(R.id.ivFoto); 
 			       ivFoto.setImageBitmap(preview_bitmap);
 			       // The content Uri is kept, not the bitmap, because enviaEmail attaches the Uri.
 			       fotoemail = selectedImage;
@@ -298,7 +296,6 @@ public class Camara extends Activity {
 			// Con una foto ya elegida, ivFoto sigue mostrando su vista previa
 			if(fotoemail != null) return;
 			
-	    	ivff = (ImageView) findViewById(R.id.iv6);
 			ivff = (ImageView) findViewById(R.id.ivFoto);
 			if(idioma.equals("es")) {
 				ivff.setImageResource(R.drawable.fotoexplicacion);

@@ -135,7 +135,6 @@ public class JaiakDB {
     	// min "15" gives "110215".
     	String fechaini = dia+hora+min;
     	int ihora = Integer.parseInt(hora);
-    	Integer imin = Integer.parseInt(min);
     	idia = Integer.parseInt(dia);
     	
   	Log.d("dia", dia);

@@ -546,7 +546,6 @@ public void guardarPreferencias(String idioma){
 
 	public void escribeEnIdioma(){
 		try{
-		SharedPreferences prefs = getSharedPreferences("MisPreferencias", Context.MODE_PRIVATE);
 		idioma = leerPreferencias();	//recupero valor de idioma
 		idiomaSeleccionado(idioma); //cambio a idioma seleccionado
 		}catch(Exception e) { e.printStackTrace(); }

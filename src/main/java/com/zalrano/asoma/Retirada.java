@@ -53,7 +53,6 @@ public class Retirada extends Activity {
 	    	wbi.loadDataWithBaseURL("file:///android_res/drawable/", web_eu, "text/html", "UTF-8", null);
 	    }
 	    
-	    WebView view = (WebView) findViewById (R.id.wbInstrucciones);
 	    
 	    ivPie = (ImageView) findViewById(R.id.ivPie);
 	        
