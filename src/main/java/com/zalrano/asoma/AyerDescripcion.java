@@ -716,8 +716,7 @@ public class AyerDescripcion extends Activity {
 		// Math.random is in [0.0, 1.0), so r * -3.0 + 3.0 lies in (0.0, 3.0]. For example, r = 0.9
 		// gives 0.3 and index 0, r = 0.5 gives 1.5 and index 1, and r = 0.1 gives 2.7 and index 2.
 		// Only r = 0.0 gives 3.0 and index 3.
-		int x = (int) Math.floor(Math.random() * -3.0 + 3.0);
-		return x;
+		return (int) Math.floor(Math.random() * -3.0 + 3.0);
 
 	}
 

@@ -175,8 +175,6 @@ public class Camara extends Activity {
 	// Prepara la plantilla del email para el envío y lo lanza
 		public void enviaEmail() {
 		
-		// Request code 4 sends the return to the ENVIO_MAIL branch of onActivityResult.
-		final int code = ENVIO_MAIL;
 		try {
 		      Intent itsend = new Intent(Intent.ACTION_SEND);
 		      itsend.setType("plain/text");
@@ -186,7 +184,7 @@ public class Camara extends Activity {
 		      // Basauri 2012 Basauri 2012".
 		      itsend.putExtra(Intent.EXTRA_SUBJECT, "Concurso Basauri 2012 " + asunto);
 		      itsend.putExtra(Intent.EXTRA_STREAM, fotoemail);
-		      startActivityForResult(itsend, code);
+		      startActivityForResult(itsend, ENVIO_MAIL);
 		    } catch (Exception e) {   
 		      e.printStackTrace();   
 		      Toast.makeText(getApplicationContext(), R.string.m_noinstalado, Toast.LENGTH_SHORT).show();
@@ -220,8 +218,7 @@ public class Camara extends Activity {
 			    }
 			});
 			
-			AlertDialog alert = builder.create();
-			return alert;
+			return builder.create();
 	}
 	
         // Método para reducir el tamaño de las imágenes no utilizado en esta aplicación. Archivado.  

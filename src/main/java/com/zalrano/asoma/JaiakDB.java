@@ -84,18 +84,14 @@ public class JaiakDB {
     	String[] columnas = new String[]{ID_FILA, DIA, H_INICIO, PROGRAMA, ZONA, ACTO, LENGUAJE};
     	
     	// Rows are filtered on the day and language and ordered by h_con.
-    	Cursor c  = nBD.query(NOMBRE_TB, columnas, "dia = '" + i+"' AND lenguaje = ?", new String[]{idiomac}, null, null, H_CON, null);
-    	
-    	return c;
+    	return nBD.query(NOMBRE_TB, columnas, "dia = '" + i+"' AND lenguaje = ?", new String[]{idiomac}, null, null, H_CON, null);
     	}
     
     public Cursor BusquedaConcierto(String idiomac)
 		{
 		String[] columnas = new String[]{ID_FILA, DIA, H_INICIO, PROGRAMA, ZONA, ACTO, LENGUAJE};
 		
-		Cursor c  = nBD.query(NOMBRE_TB, columnas, "categoria = 'c' AND lenguaje = ?", new String[]{idiomac}, null, null, H_CON, null);
-		
-		return c;
+		return nBD.query(NOMBRE_TB, columnas, "categoria = 'c' AND lenguaje = ?", new String[]{idiomac}, null, null, H_CON, null);
 		}
     
     public Cursor BusquedaFuegos(String idiomac)
@@ -103,27 +99,21 @@ public class JaiakDB {
 		String[] columnas = new String[]{ID_FILA, DIA, H_INICIO, ACTO, LENGUAJE};
 		
 		// No ORDER BY here, so rows come back in whatever order the table returns them.
-		Cursor c  = nBD.query(NOMBRE_TB, columnas, "categoria = 'f' AND lenguaje = ?", new String[]{idiomac}, null, null, null, null);
-		
-		return c;
+		return nBD.query(NOMBRE_TB, columnas, "categoria = 'f' AND lenguaje = ?", new String[]{idiomac}, null, null, null, null);
 		}
     
     public Cursor BusquedaComida(String idiomac)
 		{
 		String[] columnas = new String[]{ID_FILA, DIA, H_INICIO, ACTO, LENGUAJE};
 		
-		Cursor c  = nBD.query(NOMBRE_TB, columnas, "categoria = 'z' AND lenguaje = ?", new String[]{idiomac}, null, null, null, null);
-		
-		return c;
+		return nBD.query(NOMBRE_TB, columnas, "categoria = 'z' AND lenguaje = ?", new String[]{idiomac}, null, null, null, null);
 		}
     
     public Cursor BusquedaCalendario(int dia, String idiomac)
     	{
     	String[] columnas = new String[]{ID_FILA, DIA, H_INICIO, PROGRAMA, ZONA, ACTO, LENGUAJE};
     	
-    	Cursor c  = nBD.query(NOMBRE_TB, columnas, "dia = '" + dia +"' AND lenguaje = ?", new String[]{idiomac}, null, null, H_CON, null);
-    	
-    	return c;
+    	return nBD.query(NOMBRE_TB, columnas, "dia = '" + dia +"' AND lenguaje = ?", new String[]{idiomac}, null, null, H_CON, null);
     	}
     
     // Busca los actos en un intervalo alrededor de la hora indicada; h_con tiene el formato dia+HHMM
@@ -165,8 +155,7 @@ public class JaiakDB {
    		// 20, which keeps its start at 19:mm. Here the end moves to 05:00 of the next day, e.g.
    		// day "11" gives "120500".
    		idia = (idia+1);
-   		String sida=""+idia;
-   		fechafin= ""+sida+"0500";
+   		fechafin= ""+idia+"0500";
    		Log.d("Dentro","19 a 24");
    	}
    	
@@ -175,9 +164,7 @@ public class JaiakDB {
    	String[] columnas = new String[]{ID_FILA, DIA, H_INICIO, PROGRAMA, ZONA, ACTO, LENGUAJE};
    	
    	   	// Both bounds are exclusive, so an act exactly at the start or end time is left out.
-   	   	Cursor c  = nBD.query(NOMBRE_TB, columnas, "h_con > ? AND h_con < ? AND lenguaje = ?", new String[]{fechaini, fechafin, idiomac}, null, null, H_CON, null);
-       	
-       	return c;
+   	   	return nBD.query(NOMBRE_TB, columnas, "h_con > ? AND h_con < ? AND lenguaje = ?", new String[]{fechaini, fechafin, idiomac}, null, null, H_CON, null);
    
     }
     

@@ -84,7 +84,6 @@ public class MainActivity extends Activity implements TabHost.OnTabChangeListene
         tabs.setOnTabChangedListener(this);
         tabs.setup();
         TabHost.TabSpec spec;
-        tabs.newTabSpec("tag1"); 
         spec=tabs.newTabSpec("tag1");
         spec.setIndicator( getString(R.string.tab_1),getResources().getDrawable(R.drawable.m_inicio));
         spec.setContent(R.id.tab1);
@@ -375,7 +374,7 @@ public class MainActivity extends Activity implements TabHost.OnTabChangeListene
 				 itsend.putExtra("Tab", 5);
 				 startActivity(itsend);
 				}else {
-					Toast iderror = Toast.makeText(getApplicationContext(), R.string.m_noconexion, Toast.LENGTH_SHORT);iderror.show();
+					Toast.makeText(getApplicationContext(), R.string.m_noconexion, Toast.LENGTH_SHORT).show();
 				}									
 			}
 		});
@@ -389,7 +388,7 @@ public class MainActivity extends Activity implements TabHost.OnTabChangeListene
 				startActivity(browserIntent);
 				}
 				else{
-				Toast iderror = Toast.makeText(getApplicationContext(), R.string.m_noconexion, Toast.LENGTH_SHORT);iderror.show();}
+				Toast.makeText(getApplicationContext(), R.string.m_noconexion, Toast.LENGTH_SHORT).show();}
 			}
 		});
 	    
@@ -486,7 +485,7 @@ public boolean onOptionsItemSelected(MenuItem item) {
 			if (conexion==true) {
 			Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.guia-fiesta.example"));
     	 startActivity(browserIntent);}
-			else {Toast iderror = Toast.makeText(getApplicationContext(), R.string.m_noconexion, Toast.LENGTH_SHORT);iderror.show();}
+			else {Toast.makeText(getApplicationContext(), R.string.m_noconexion, Toast.LENGTH_SHORT).show();}
     	 break;
     }
     case R.id.moCerrar:
@@ -537,8 +536,7 @@ public void idiomaSeleccionado(String idioma){
 public void guardarPreferencias(String idioma){ 	
 	    SharedPreferences prefs = getSharedPreferences("MisPreferencias", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
-		String idioma_seleccionado=idioma;
-		editor.putString("Idioma", idioma_seleccionado);
+		editor.putString("Idioma", idioma);
 		editor.commit();
 		idiomaSeleccionado(leerPreferencias()); //cambiamos de idioma
 		escribirTextos(); //escribo los textos del menu

@@ -282,8 +282,7 @@ public class SQLVista extends Activity  {
 		// HH is 00-23, so the hour check in onResume compares against a 24-hour value. Every field
 		// is zero-padded to a fixed width.
 		SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd-HH-mm");
-		String formatteDate = df.format(date);
-		return formatteDate;
+		return df.format(date);
 	}
 	
 	/**
