@@ -374,7 +374,7 @@ private void retirada() {
 			});
 			// Choosing to stay only shows a toast and keeps this screen.
 			dialog.setNegativeButton(R.string.retirada_sigo, new Dialog.OnClickListener() {
-				public void onClick(DialogInterface DiálogoInterface, int Id) {				
+				public void onClick(DialogInterface dialog, int which) {				
 					Toast.makeText(SupervivenciaActivity.this, R.string.retirada_convencido,
 						Toast.LENGTH_LONG).show();
 				}
