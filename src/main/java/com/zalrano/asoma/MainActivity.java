@@ -317,7 +317,7 @@ public class MainActivity extends Activity implements TabHost.OnTabChangeListene
 				
 				// Child 0 is the tag1 indicator, so the avatar replaces the icon of the first tab.
 				// getIdentifier returns 0 if no drawable has that name.
-				View v0 = (tabs.getTabWidget().getChildAt(0));
+				View v0 = tabs.getTabWidget().getChildAt(0);
 		  		// android.R.id.icon is the icon view inside the indicator built by
 		  		// setIndicator(label, drawable).
 		  		ImageView iv = (ImageView) v0.findViewById(android.R.id.icon);				
@@ -409,7 +409,7 @@ public class MainActivity extends Activity implements TabHost.OnTabChangeListene
 		// top shows up here. This also shows the loading dialog each time.
 		escribeEnIdioma();
 		Avatar = prefs.getString("AvatarIcono", "a0");  		 
-  		View v = (tabs.getTabWidget().getChildAt(0));
+  		View v = tabs.getTabWidget().getChildAt(0);
   		ImageView iv = (ImageView) v.findViewById(android.R.id.icon);
   		 iv.setImageResource(getResources().getIdentifier(Avatar, "drawable", getPackageName()));
   		//________________________RECUPERAMOS TAB_________________
