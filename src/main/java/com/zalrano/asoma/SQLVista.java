@@ -18,7 +18,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 
 /**
- * Lists events from JaiakDB according to the "Menu" extra: 1 today, 2 concerts, 3 fireworks, 4 a
+ * Lists events from JaiakDB according to the "Menu" extra: 1 today, 2 concerts, 3 popular meals, 4 a
  * chosen day, 5 now. The list is filled only during the year and month tested below.
  */
 public class SQLVista extends Activity  {
@@ -150,8 +150,8 @@ public class SQLVista extends Activity  {
 					break;
 					
 					
-				//FUEGOS ***************************************************************************************************************************			
-				case 3:	// Fuegos
+				//COMIDA ***************************************************************************************************************************			
+				case 3:	// Comida
 					tvSeccion.setText(R.string.fuegos);
 					tvTituloCuerpo.setText("");
 					calendario = false;	
