@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Historias, Mapas, el resto de Inicio y las pantallas que nadie abre (trabajos 22 a 30). */
+/** Historias, Mapas, el resto de Inicio y las pantallas que nadie abre. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoriasTest {
 

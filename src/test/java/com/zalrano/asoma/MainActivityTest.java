@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Pantalla principal: arranque, idioma, avatar, información y banner (trabajos 1 a 5). */
+/** Pantalla principal: arranque, idioma, avatar, información y banner. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

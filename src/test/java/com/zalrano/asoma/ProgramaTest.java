@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** El programa: la copia de jaiak.db, SQLVista y las consultas de JaiakDB (trabajos 1 y 6). */
+/** El programa: la copia de jaiak.db, SQLVista, el calendario y las consultas de JaiakDB. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgramaTest {
 
@@ -63,6 +64,21 @@ public class ProgramaTest {
 		assertEquals(texto(R.string.consulta_calendario), ((TextView) v.findViewById(R.id.tvSeccion)).getText().toString());
 		assertEquals(texto(R.string.consulta_nohayeventos), ((TextView) v.findViewById(R.id.tvTituloCuerpo)).getText().toString());
 		assertNull(((ListView) v.findViewById(R.id.lvLista)).getAdapter());
+	}
+
+	@Test
+	public void calendarioAbreElProgramaDelDiaPulsado() {
+		Calendario c = abrir(Calendario.class, pulsar(main, R.id.ivCalendario));
+		assertEquals(R.drawable.c11, recurso(((ImageView) c.findViewById(R.id.iv6)).getDrawable()));
+		Intent dia = pulsar(c, R.id.iv9);
+		assertEquals(SQLVista.class.getName(), dia.getComponent().getClassName());
+		assertEquals(4, dia.getIntExtra("Menu", 0));
+		assertEquals(14, dia.getIntExtra("Dia", 0));
+		assertEquals("es", dia.getStringExtra("Idioma"));
+
+		Intent eu = new Intent(app(), Calendario.class).putExtra("Tab", 0).putExtra("Idioma", "eu");
+		Calendario ceu = abrir(Calendario.class, eu);
+		assertEquals(R.drawable.c20_eu, recurso(((ImageView) ceu.findViewById(R.id.iv15)).getDrawable()));
 	}
 
 	@Test

@@ -10,9 +10,11 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.telephony.SmsManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -28,9 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** Supervivencia y las pantallas que abre (trabajos 8 a 14, 16 y 18 a 20). */
+/** Supervivencia y las pantallas que abre. */
 @RunWith(RobolectricTestRunner.class)
 public class SupervivenciaTest {
 
@@ -253,5 +256,64 @@ public class SupervivenciaTest {
 		Intent llamada = siguiente();
 		assertEquals(Intent.ACTION_CALL, llamada.getAction());
 		assertEquals(Uri.parse("tel:944031000"), llamada.getData());
+	}
+
+	@Test
+	public void boteSorteaEntreLaCuadrilla() {
+		Bote b = abrir(Bote.class, pulsar(abrirSupervivencia("es"), R.id.btBote));
+		Spinner sp = (Spinner) b.findViewById(R.id.spBote);
+		TextView tv = (TextView) b.findViewById(R.id.tvDescripcion);
+		sp.setSelection(0);
+		b.findViewById(R.id.btComenzar).performClick();
+		assertEquals(texto(R.string.bote_solotu), tv.getText().toString());
+
+		sp.setSelection(4);
+		for (int vez = 0; vez < 40; vez++) {
+			b.findViewById(R.id.btComenzar).performClick();
+			String t = tv.getText().toString();
+			assertTrue(t, t.startsWith(texto(R.string.bote_pringao) + " "));
+			int n = Integer.parseInt(t.substring(texto(R.string.bote_pringao).length() + 1));
+			assertTrue(t, n >= 1 && n <= 5);
+		}
+	}
+
+	@Test
+	public void smsEnviaElMensajeMarcadoAlNumero() {
+		SMS s = abrir(SMS.class, pulsar(abrirSupervivencia("es"), R.id.btsms));
+		((EditText) s.findViewById(R.id.tvTelefono)).setText("600111222");
+		((RadioGroup) s.findViewById(R.id.rgMensajes)).check(R.id.rb2);
+		s.findViewById(R.id.btEnviar).performClick();
+		ShadowSmsManager.TextSmsParams enviado = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
+		assertEquals("600111222", enviado.getDestinationAddress());
+		assertEquals(texto(R.string.sms_m2), enviado.getText());
+		assertEquals(texto(R.string.sms_enviado), ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void smsSinNumeroOSinMensajeNoEnvia() {
+		shadowOf(SmsManager.getDefault()).clearLastSentTextMessageParams();
+		SMS s = abrir(SMS.class, pulsar(abrirSupervivencia("es"), R.id.btsms));
+		((RadioGroup) s.findViewById(R.id.rgMensajes)).check(R.id.rb0);
+		s.findViewById(R.id.btEnviar).performClick();
+		assertEquals(texto(R.string.sms_error1), ShadowToast.getTextOfLatestToast());
+
+		((EditText) s.findViewById(R.id.tvTelefono)).setText("600111222");
+		((RadioGroup) s.findViewById(R.id.rgMensajes)).clearCheck();
+		s.findViewById(R.id.btEnviar).performClick();
+		assertEquals(texto(R.string.sms_error2), ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams());
+	}
+
+	@Test
+	public void tiempoCargaSuPaginaOAvisaSinRed() {
+		Intent i = pulsar(abrirSupervivencia("es"), R.id.btTiempo);
+		Tiempo t = abrir(Tiempo.class, i);
+		String url = shadowOf((WebView) t.findViewById(R.id.wbTiempo)).getLastLoadedUrl();
+		assertTrue(url, url.startsWith("https://") && url.contains("basauri"));
+
+		sinRed();
+		Tiempo t2 = abrir(Tiempo.class, i);
+		assertNull(shadowOf((WebView) t2.findViewById(R.id.wbTiempo)).getLastLoadedUrl());
+		assertEquals(texto(R.string.m_noconexion), ShadowToast.getTextOfLatestToast());
 	}
 }
