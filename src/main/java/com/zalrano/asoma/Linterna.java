@@ -43,8 +43,6 @@ public class Linterna extends Activity {
 			}
 		});
 
-		btApagarLinterna = (Button) findViewById(R.id.btApagarLinterna);
-
 		btApagarLinterna.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

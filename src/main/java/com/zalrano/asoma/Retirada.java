@@ -41,12 +41,9 @@ public class Retirada extends Activity {
 	    wbi.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
 	    
 	    if(idioma_consulta.equals("es")){
-	    	// Clearing web_eu makes the last argument null, so both branches pass a null history
-	    	// URL.
-	    	web_eu = null;
 	    	// The base URL lets relative references in the page resolve against the app's drawable
 	    	// resources.
-	    	wbi.loadDataWithBaseURL("file:///android_res/drawable/",web, "text/html", "UTF-8", web_eu);
+	    	wbi.loadDataWithBaseURL("file:///android_res/drawable/",web, "text/html", "UTF-8", null);
 		
 	    }
 	    else{
